@@ -1,0 +1,99 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import c.g.b.a.a.e_2;
+import c.g.b.a.a.f_2;
+import c.g.b.a.a.g_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+public class BannerAd {
+    public Context context;
+    public View container;
+    public g_2 adView;
+
+    public BannerAd(Context context, View container) {
+        this.context = context;
+        this.container = container;
+    }
+
+    /**
+     * Tries banner sources in a fixed order: fbBanner, then fbBanner1 after its error, then
+     * admobBanner after that second error. A failed view stays in the container, so each fallback
+     * is added beside it rather than replacing it.
+     */
+    public void loadBanner() {
+        // An empty fbBanner skips both of the first two sources. Only this branch clears the
+        // container before adding the admobBanner view.
+        if (!AdUnits.fbBanner.isEmpty()){
+            AdView adView = new AdView(context, AdUnits.fbBanner, AdSize.BANNER_HEIGHT_50);
+            ((RelativeLayout)container).addView(adView);
+
+            // Create an ad listener with callbacks
+            AdListener adListener = new AdListener() {
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // This second view uses fbBanner1 with no emptiness check, unlike the other
+                    // two sources.
+                    AdView adView = new AdView(context, AdUnits.fbBanner1, AdSize.BANNER_HEIGHT_50);
+                    ((RelativeLayout)container).addView(adView);
+
+                    AdListener adListener = new AdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError error) {
+                            // An empty admobBanner ends the chain with no banner loaded.
+                            if (!AdUnits.admobBanner.isEmpty()){
+                                BannerAd.this.adView = new g_2(context);
+                                BannerAd.this.adView.setAdSize(f_2.i);
+                                BannerAd.this.adView.setAdUnitId(AdUnits.admobBanner);
+                                ((RelativeLayout)container).addView(BannerAd.this.adView);
+                                e_2.a_2 adRequest = new e_2.a_2();
+                                e_2 adRequestObj = new e_2(adRequest);
+                                BannerAd.this.adView.a(adRequestObj);
+                            }
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) { }
+
+                        @Override
+                        public void onAdClicked(Ad ad) { }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) { }
+                    };
+                    // Request an ad
+                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) { }
+
+                @Override
+                public void onAdClicked(Ad ad) { }
+
+                @Override
+                public void onLoggingImpression(Ad ad) { }
+            };
+            // Request an ad
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+        }
+        else if (!AdUnits.admobBanner.isEmpty()){
+            ((RelativeLayout)container).removeAllViews();
+            adView = new g_2(context);
+            adView.setAdSize(f_2.i);
+            adView.setAdUnitId(AdUnits.admobBanner);
+            ((RelativeLayout)container).addView(adView);
+            e_2.a_2 adRequest = new e_2.a_2();
+            e_2 adRequestObj = new e_2(adRequest);
+            adView.a(adRequestObj);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.o;
+
+import com.ZenteTro.VPN.Activity.ServerActivity;
+import com.ZenteTro.VPN.R;
+
+import app.model.Server;
+import app.storage.BookmarkStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists bookmarked servers; tapping a row opens its details in ServerActivity.
+ */
+public class BookmarkAdapter extends RecyclerView.f_2<BookmarkAdapter.BookmarkViewHolder> {
+
+    public Context context;
+    /**
+     * This empty list is always replaced by the constructor's argument.
+     */
+    public List<Server> servers = new ArrayList<>();
+    public Map<String, String> countryNames;
+    public BookmarkStore store;
+
+    public BookmarkAdapter(List<Server> servers, Context context, BookmarkStore store) {
+        this.servers = servers;
+        this.context = context;
+        this.store = store;
+        // Country names come from the same source that ServerListAdapter uses.
+        this.countryNames = o.i.a();
+    }
+
+    @Override
+    public int a() {
+        // The row count follows servers, so a delete must remove from this same list.
+        return servers.size();
+    }
+
+    public class BookmarkViewHolder extends RecyclerView.c0 {
+        public ImageView flag;
+        public ImageView connectButton;
+        public TextView hostName;
+        public TextView ip;
+        public TextView city;
+        public TextView country;
+        public ImageView deleteButton;
+
+        public BookmarkViewHolder(View view) {
+            super(view);
+            this.flag = view.findViewById(R.id.bookmarkFlag);
+            this.connectButton = view.findViewById(R.id.bookmarkConnect);
+            this.hostName = view.findViewById(R.id.bookmarkHostName);
+            this.ip = view.findViewById(R.id.bookmarkIP);
+            this.city = view.findViewById(R.id.bookmarkCity);
+            this.country = view.findViewById(R.id.bookmarkCountry);
+            this.deleteButton = view.findViewById(R.id.bookmarkDelete);
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Starts the activity from the stored context rather than from the clicked
+                    // view.
+                    Intent serverDetail = new Intent(context, ServerActivity.class);
+                    // The server is passed under its class's canonical name, the same key
+                    // ServersListItemClickListener uses.
+                    serverDetail.putExtra(Server.class.getCanonicalName(), servers.get(c()));
+                    context.startActivity(serverDetail);
+                }
+            });
+        }
+    }
+}

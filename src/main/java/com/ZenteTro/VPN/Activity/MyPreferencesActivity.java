@@ -1,0 +1,91 @@
+package com.ZenteTro.VPN.Activity;
+
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceCategory;
+import android.preference.PreferenceFragment;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.o;
+
+import app.vpn.core.data.BookmarkStore;
+import app.vpn.core.model.Server;
+import app.vpn.core.util.AppSettings;
+
+import com.ZenteTro.VPN.App;
+import com.ZenteTro.VPN.R;
+
+import java.util.List;
+
+@SuppressWarnings("ALL")
+public class MyPreferencesActivity extends PreferenceActivity {
+
+    public Toolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_preference);
+
+        toolbar = (Toolbar) findViewById(R.id.preferenceToolbar);
+        toolbar.setTitle(R.string.app_name);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        getFragmentManager().beginTransaction()
+                .replace(R.id.preferenceContent, new SettingsFragment())
+                .commit();
+
+        App application = (App) getApplication();
+    }
+
+    /**
+     * Fills the country-priority choice from bookmarked servers.
+     */
+    public static class SettingsFragment extends PreferenceFragment {
+        @Override
+        public void onCreate(final Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+            addPreferencesFromResource(R.xml.preferences);
+
+            List<Server> bookmarks = new BookmarkStore(getActivity().getApplicationContext()).getCountryServers();
+
+            CharSequence[] bookmarkCountries = new CharSequence[bookmarks.size()];
+            CharSequence[] bookmarkOutput = new CharSequence[bookmarks.size()];
+            for (int i = 0; i < bookmarks.size(); i++) {
+                // The stored value is the server name, and the shown entry is the localized name.
+                bookmarkCountries[i] = bookmarks.get(i).name;
+
+                // Falls back to the server name when no localized name exists for the code.
+                bookmarkOutput[i] = (o.i.a().get(bookmarks.get(i).countryCode) != null) ? (String) o.i.a().get(bookmarks.get(i).countryCode) : bookmarks.get(i).name;
+            }
+
+
+            ListPreference listPreference = (ListPreference) findPreference("selectedCountry");
+
+            if (bookmarkOutput.length == 0) {
+                // With no bookmarks the whole category is removed, so an empty list is never
+                // shown.
+                getPreferenceScreen().removePreference((PreferenceCategory) findPreference("countryPriorityCategory"));
+            } else {
+                listPreference.setEntries(bookmarkOutput);
+                listPreference.setEntryValues(bookmarkCountries);
+
+                if (AppSettings.getSelectedCountry() == null) {
+                    // With no country saved yet, the first bookmark becomes the default. Index 0
+                    // always exists here because the list is non-empty.
+                    listPreference.setValueIndex(0);
+                }
+            }
+        }
+    }
+}
