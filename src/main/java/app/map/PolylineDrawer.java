@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.ZenteTro.VPN.R;
 
-import g.b.a.a.i;
-import g.b.a.a.l;
-import g.b.b.a.a.c_2;
-import g.b.b.a.a.e_2;
+import org.mapsforge.core.graphics.Paint;
+import org.mapsforge.core.graphics.Style;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
 
 import java.util.List;
 
@@ -19,23 +19,23 @@ import org.json.JSONException;
  * are created once and shared by every polygon this drawer builds.
  */
 public class PolylineDrawer {
-    public g.b.b.d.c_2 listener;
+    public org.mapsforge.map.layer.Layers listener;
     public Context context;
-    public i fillPaint;
-    public i strokePaint;
+    public Paint fillPaint;
+    public Paint strokePaint;
 
-    public PolylineDrawer(Context context, g.b.b.d.c_2 listener){
-        fillPaint = c_2.b.c();
+    public PolylineDrawer(Context context, org.mapsforge.map.layer.Layers listener){
+        fillPaint = AndroidGraphicFactory.INSTANCE.createPaint();
         this.context = context;
         this.listener = listener;
 
-        ((e_2) fillPaint).a.setColor(b.g.e.a_2.a(context, R.color.mapFill));
-        ((e_2) fillPaint).a(l.FILL);
+        fillPaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.mapFill));
+        fillPaint.setStyle(Style.FILL);
 
-        strokePaint = c_2.b.c();
-        ((e_2) strokePaint).a.setStrokeWidth(1.0F);
-        ((e_2) strokePaint).a.setColor(b.g.e.a_2.a(context, R.color.mapStroke));
-        ((e_2) strokePaint).a(l.STROKE);
+        strokePaint = AndroidGraphicFactory.INSTANCE.createPaint();
+        strokePaint.setStrokeWidth(1.0F);
+        strokePaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.mapStroke));
+        strokePaint.setStyle(Style.STROKE);
     }
 
     /**
@@ -44,20 +44,20 @@ public class PolylineDrawer {
      * points.
      */
     public final void addPoints(JSONArray array) {
-        g.b.b.d.g.b_2 item = new g.b.b.d.g.b_2(fillPaint, strokePaint, c_2.b);
-        List<g.b.a.b.c_2> points = item.h;
+        org.mapsforge.map.layer.overlay.Polygon item = new org.mapsforge.map.layer.overlay.Polygon(fillPaint, strokePaint, AndroidGraphicFactory.INSTANCE);
+        List<LatLong> points = item.getLatLongs();
 
         for (int i = 0; i < array.length(); i++) {
             try {
                 // each point holds its two coordinates in reverse order
                 JSONArray point = new JSONArray(array.get(i).toString());
                 // For example, [30.5, 50.4] becomes (50.4, 30.5).
-                points.add(new g.b.a.b.c_2(point.getDouble(1), point.getDouble(0)));
+                points.add(new LatLong(point.getDouble(1), point.getDouble(0)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        listener.a(item);
+        listener.add(item);
     }
 }

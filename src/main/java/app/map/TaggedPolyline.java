@@ -1,14 +1,14 @@
 package app.map;
 
-import g.b.a.b.c_2;
+import org.mapsforge.core.model.LatLong;
 
 /**
  * Carries an arbitrary caller object alongside the base item; this class never reads it.
  */
-public class TaggedPolyline extends g.b.b.d.g.a_2 {
+public class TaggedPolyline extends org.mapsforge.map.layer.overlay.Marker {
     public Object data;
 
-    public TaggedPolyline(c_2 position, g.b.a.a.a_2 bitmap, int i, int i2, Object data) {
+    public TaggedPolyline(LatLong position, org.mapsforge.core.graphics.Bitmap bitmap, int i, int i2, Object data) {
         super(position, bitmap, i, i2);
         this.data = data;
     }

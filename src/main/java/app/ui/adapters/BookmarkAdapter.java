@@ -2,7 +2,9 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +15,8 @@ import b.b.k.o;
 import com.ZenteTro.VPN.Activity.ServerActivity;
 import com.ZenteTro.VPN.R;
 
-import app.model.Server;
-import app.storage.BookmarkStore;
+import app.vpn.core.model.Server;
+import app.vpn.core.data.BookmarkStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.Map;
 /**
  * Lists bookmarked servers; tapping a row opens its details in ServerActivity.
  */
-public class BookmarkAdapter extends RecyclerView.f_2<BookmarkAdapter.BookmarkViewHolder> {
+public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder> {
 
     public Context context;
     /**
@@ -42,12 +44,34 @@ public class BookmarkAdapter extends RecyclerView.f_2<BookmarkAdapter.BookmarkVi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows servers, so a delete must remove from this same list.
         return servers.size();
     }
 
-    public class BookmarkViewHolder extends RecyclerView.c0 {
+    @Override
+    public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BookmarkViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_bookmark_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BookmarkViewHolder holder, int position) {
+        Server server = servers.get(position);
+        // the flag and the status circle are found by name, as in ServerListAdapter
+        String flag = server.countryCode.toLowerCase();
+        holder.flag.setImageResource(context.getResources()
+                .getIdentifier(flag.equals("do") ? "dom" : flag, "drawable", context.getPackageName()));
+        holder.connectButton.setImageResource(context.getResources()
+                .getIdentifier(o.i.b(server.quality), "drawable", context.getPackageName()));
+        holder.hostName.setText(server.hostName);
+        holder.ip.setText(server.ip);
+        holder.city.setText(server.city);
+        String country = countryNames.get(server.countryCode);
+        holder.country.setText(country != null ? country : server.countryName);
+        holder.deleteButton.setOnClickListener(new BookmarkDeleteListener(this, server, position));
+    }
+
+    public class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public ImageView flag;
         public ImageView connectButton;
         public TextView hostName;
@@ -74,7 +98,7 @@ public class BookmarkAdapter extends RecyclerView.f_2<BookmarkAdapter.BookmarkVi
                     Intent serverDetail = new Intent(context, ServerActivity.class);
                     // The server is passed under its class's canonical name, the same key
                     // ServersListItemClickListener uses.
-                    serverDetail.putExtra(Server.class.getCanonicalName(), servers.get(c()));
+                    serverDetail.putExtra(Server.class.getCanonicalName(), servers.get(getAdapterPosition()));
                     context.startActivity(serverDetail);
                 }
             });

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.model.Server;
+import app.vpn.core.model.Server;
 
 public class BookmarkDeleteListener implements View.OnClickListener {
 
@@ -25,6 +25,6 @@ public class BookmarkDeleteListener implements View.OnClickListener {
         // Removes by the index captured when the listener was created, not by value.
         adapter.servers.remove(position);
         // tell the adapter's observers that the data changed
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

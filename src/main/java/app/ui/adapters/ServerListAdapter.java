@@ -12,7 +12,7 @@ import b.b.k.o;
 
 import com.ZenteTro.VPN.R;
 
-import app.model.Server;
+import app.vpn.core.model.Server;
 import app.ui.listeners.ConnectionState;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ServerListAdapter extends BaseAdapter {
         }
 
         //set the background color if a vpn is currently connected for the given server
-        final int green = b.g.e.a_2.a(context, R.color.activeServer);
+        final int green = androidx.core.content.ContextCompat.getColor(context, R.color.activeServer);
         // The active server is matched by hostName, not by object identity.
         Server activeServer = ConnectionState.connectedServer;
         if (activeServer != null && activeServer.hostName
@@ -99,7 +99,7 @@ public class ServerListAdapter extends BaseAdapter {
             view.setBackgroundColor(green);
         }
         //set the background color if this server is an additional server
-        final int orange = b.g.e.a_2.a(context, R.color.additionalServer);
+        final int orange = androidx.core.content.ContextCompat.getColor(context, R.color.additionalServer);
 
         // This runs after the green check, so an additional server that is also connected shows
         // orange.

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.ZenteTro.VPN.Activity.HomeActivity;
 
-import app.model.ServerGroup;
+import app.vpn.core.model.CountryInfo;
 
 import java.util.ArrayList;
 
-/** Carries the generic type of a list of {@link ServerGroup}. */
-public class ServerListTypeToken extends c.g.d.d0.a_2<ArrayList<ServerGroup>> {
+/** Carries the generic type of a list of {@link CountryInfo}. */
+public class ServerListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<CountryInfo>> {
     /**
      * The activity argument is ignored; the constructor keeps no state.
      */

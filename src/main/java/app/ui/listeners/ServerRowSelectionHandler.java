@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.ZenteTro.VPN.Activity.HomeActivity;
 
 import app.map.TaggedPolyline;
-import app.model.Server;
+import app.vpn.core.model.Server;
 
 /**
  * {@link TaggedPolyline} that hands its attached server to the {@link HomeActivity}.
@@ -12,19 +12,19 @@ public class ServerRowSelectionHandler extends TaggedPolyline {
 
     public final HomeActivity activity;
 
-    public ServerRowSelectionHandler(HomeActivity activity, g.b.a.b.c_2 row,
-                                     g.b.a.a.a_2 bullet, int start, int end,
+    public ServerRowSelectionHandler(HomeActivity activity, org.mapsforge.core.model.LatLong row,
+                                     org.mapsforge.core.graphics.Bitmap bullet, int start, int end,
                                      Object data) {
         super(row, bullet, start, end, data);
         this.activity = activity;
     }
 
     @Override
-    public boolean a(g.b.a.b.c_2 sender, g.b.a.b.e_2 oldValue,
-                     g.b.a.b.e_2 newValue) {
+    public boolean onTap(org.mapsforge.core.model.LatLong sender, org.mapsforge.core.model.Point oldValue,
+                     org.mapsforge.core.model.Point newValue) {
         // Opens the server only when the inherited two-value check passes, and returns true to
         // mark the change as handled.
-        if (a(oldValue, newValue)) {
+        if (contains(oldValue, newValue)) {
             // data must hold a Server, or this cast throws.
             activity.openServers((Server) data);
             return true;

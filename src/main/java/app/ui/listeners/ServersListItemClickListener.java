@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.ZenteTro.VPN.Activity.ServerActivity;
 import com.ZenteTro.VPN.Activity.ServersListActivity;
 
-import app.model.Server;
+import app.vpn.core.model.Server;
 
 import java.util.List;
 

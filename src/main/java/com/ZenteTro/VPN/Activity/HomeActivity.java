@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b.b.k.o;
-import b.g.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.InterstitialManager;
 import app.vpn.core.model.CountryInfo;
@@ -25,23 +25,23 @@ import app.vpn.core.util.AppSettings;
 import app.vpn.core.util.BitmapUtil;
 import app.map.PolylineDrawer;
 
-import c.g.d.Gson;
-import c.g.d.JsonIOException;
-import c.g.d.JsonSyntaxException;
-import c.g.d.d0.TypeToken;
-import c.g.d.e0.JsonReader;
-import c.g.d.e0.JsonToken;
-import c.g.d.e0.MalformedJsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.ZenteTro.VPN.R;
 import com.ZenteTro.VPN.VPN_Start.MainActivity;
 
-import g.b.a.a.Bitmap;
-import g.b.a.b.LatLong;
-import g.b.b.a.a.AndroidGraphicFactory;
-import g.b.b.a.d.MapView;
-import g.b.b.d.Layers;
-import g.b.b.d.g.Marker;
+import org.mapsforge.core.graphics.Bitmap;
+import org.mapsforge.core.model.LatLong;
+import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
+import org.mapsforge.map.android.view.MapView;
+import org.mapsforge.map.layer.Layers;
+import org.mapsforge.map.layer.overlay.Marker;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -131,18 +131,18 @@ public class HomeActivity extends ConnectionState {
         totalServers.setText(String.format(getResources().getString(R.string.total_servers), countRows));
 
         //map
-        AndroidGraphicFactory.b = new AndroidGraphicFactory(getApplication());
+        AndroidGraphicFactory.createInstance(getApplication());
         mapView = new MapView(this);
         mapView.setClickable(true);
-        mapView.getMapScaleBar().m = false;
+        mapView.getMapScaleBar().setVisible(false);
         mapView.setBuiltInZoomControls(false);
         // Zoom runs from 2 to 10 and starts at 2, fully zoomed out.
         mapView.setZoomLevelMin((byte) 2);
         mapView.setZoomLevelMax((byte) 10);
         mapView.setZoomLevel((byte) 2);
-        mapView.getModel().a.a(ContextCompat.a(this, R.color.mapBackground));
+        mapView.getModel().displayModel.setBackgroundColor(ContextCompat.getColor(this, R.color.mapBackground));
 
-        layers = mapView.getLayerManager().e;
+        layers = mapView.getLayerManager().getLayers();
 
         PolylineDrawer polyline = new PolylineDrawer(this, layers);
         // A null file draws no outline. A JSONException is only logged, so the map is still built,
@@ -177,22 +177,22 @@ public class HomeActivity extends ConnectionState {
         //country list
         Gson gson = new Gson();
         String countryListJson = o.i.a("countries.json", this);
-        Type listType = new ServerListTypeToken(this).b;
+        Type listType = new ServerListTypeToken(this).getType();
         Object result = null;
         // Same rules as a normal Gson parse: an empty document leaves the result null, a truncated
         // one fails, and trailing content after a value fails.
         if (countryListJson != null) {
             // lenient parse; an empty document yields null
             JsonReader reader = gson.newJsonReader(new StringReader(countryListJson));
-            boolean oldLenient = reader.s();
-            reader.d = true;
+            boolean oldLenient = reader.isLenient();
+            reader.setLenient(true);
             // An EOFException while this is still true means the document had no content. Once it
             // is cleared, EOF means the value was cut short.
             boolean isEmpty = true;
             try {
-                reader.C();
+                reader.peek();
                 isEmpty = false;
-                result = gson.getAdapter(new TypeToken(listType)).read(reader);
+                result = gson.getAdapter(TypeToken.get(listType)).read(reader);
             } catch (EOFException e) {
                 if (!isEmpty) {
                     throw new JsonSyntaxException(e);
@@ -203,12 +203,12 @@ public class HomeActivity extends ConnectionState {
                 throw new JsonSyntaxException(e);
             } finally {
                 // The earlier leniency is restored however the parse ends.
-                reader.d = oldLenient;
+                reader.setLenient(oldLenient);
             }
             // The trailing-content check runs only when a value was read.
             if (result != null) {
                 try {
-                    if (reader.C() != JsonToken.END_DOCUMENT) {
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
                         throw new JsonIOException("JSON document was not fully consumed.");
                     }
                 } catch (MalformedJsonException e) {
@@ -244,14 +244,14 @@ public class HomeActivity extends ConnectionState {
                     }
                     int resourceId = res.getIdentifier(iconName, "drawable", getPackageName());
 
-                    Bitmap icon = AndroidGraphicFactory.convertToBitmap(ContextCompat.c(this, resourceId));
-                    layers.a(new ServerRowSelectionHandler(this,latLong, icon, 0, 0, s));
+                    Bitmap icon = AndroidGraphicFactory.convertToBitmap(ContextCompat.getDrawable(this, resourceId));
+                    layers.add(new ServerRowSelectionHandler(this,latLong, icon, 0, 0, s));
 
                     Marker marker = new Marker(latLong, AndroidGraphicFactory.convertToBitmap(new BitmapDrawable(getResources(),
                             BitmapUtil.textToBitmap(localizedCountryNames.get(c.countryCode) != null ? localizedCountryNames.get(c.countryCode) : c.name,
-                                    20, ContextCompat.a(this, R.color.mapNameCountry)))), 0, ((g.b.b.a.a.a_2) icon).d() / 2);
+                                    20, ContextCompat.getColor(this, R.color.mapNameCountry)))), 0, icon.getHeight() / 2);
 
-                    layers.a(marker);
+                    layers.add(marker);
 
                 }
             }
@@ -270,7 +270,7 @@ public class HomeActivity extends ConnectionState {
         // screen returns.
         if (markers != null && markers.size() > 0) {
             for (Marker m : markers) {
-                layers.b(m);
+                layers.remove(m);
             }
         }
         List<Server> countryInfo = dbHelper.getServers();
@@ -297,12 +297,12 @@ public class HomeActivity extends ConnectionState {
             }
             int resourceId = res.getIdentifier(iconName, "drawable", getPackageName());
 
-            Bitmap icon = AndroidGraphicFactory.convertToBitmap(ContextCompat.c(this, resourceId));
+            Bitmap icon = AndroidGraphicFactory.convertToBitmap(ContextCompat.getDrawable(this, resourceId));
             Marker marker = new Marker(latLong, icon, 0, 0);
 
             markers.add(marker);
 
-            layers.a(marker);
+            layers.add(marker);
         }
     }
 
@@ -317,8 +317,8 @@ public class HomeActivity extends ConnectionState {
 
     @Override
     public void onDestroy() {
-        mapView.d();
-        AndroidGraphicFactory.e();
+        mapView.destroyAll();
+        AndroidGraphicFactory.clearResourceMemoryCache();
         super.onDestroy();
     }
 }

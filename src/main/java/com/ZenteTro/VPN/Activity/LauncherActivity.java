@@ -8,9 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ZenteTro.VPN.App;
 import com.ZenteTro.VPN.R;
@@ -36,8 +34,8 @@ public class LauncherActivity extends Activity {
         boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         if (!isConnected) {
             AlertDialog.Builder errorAlert = new AlertDialog.Builder(this);
-            errorAlert.a.f = getString(R.string.network_error);
-            errorAlert.a.h = getString(R.string.network_error_message);
+            errorAlert.setTitle(getString(R.string.network_error));
+            errorAlert.setMessage(getString(R.string.network_error_message));
             String okText = getString(R.string.ok);
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -47,10 +45,8 @@ public class LauncherActivity extends Activity {
                     onBackPressed();
                 }
             };
-            AlertController.AlertParams params = errorAlert.a;
-            params.l = okText;
-            params.n = okListener;
-            errorAlert.a().show();
+            errorAlert.setPositiveButton(okText, okListener);
+            errorAlert.create().show();
         } else {
             if (!launched) {
                 launched = true;

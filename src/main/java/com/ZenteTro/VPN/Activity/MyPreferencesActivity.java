@@ -62,11 +62,11 @@ public class MyPreferencesActivity extends PreferenceActivity {
             CharSequence[] bookmarkCountries = new CharSequence[bookmarks.size()];
             CharSequence[] bookmarkOutput = new CharSequence[bookmarks.size()];
             for (int i = 0; i < bookmarks.size(); i++) {
-                // The stored value is the server name, and the shown entry is the localized name.
-                bookmarkCountries[i] = bookmarks.get(i).name;
+                // The stored value is the country's own name, and the shown entry is the localized name.
+                bookmarkCountries[i] = bookmarks.get(i).countryName;
 
-                // Falls back to the server name when no localized name exists for the code.
-                bookmarkOutput[i] = (o.i.a().get(bookmarks.get(i).countryCode) != null) ? (String) o.i.a().get(bookmarks.get(i).countryCode) : bookmarks.get(i).name;
+                // Falls back to the country's own name when no localized name exists for the code.
+                bookmarkOutput[i] = (o.i.a().get(bookmarks.get(i).countryCode) != null) ? (String) o.i.a().get(bookmarks.get(i).countryCode) : bookmarks.get(i).countryName;
             }
 
 
