@@ -8,6 +8,8 @@ import org.mapsforge.core.graphics.Paint;
 import org.mapsforge.core.graphics.Style;
 import org.mapsforge.core.model.LatLong;
 import org.mapsforge.map.android.graphics.AndroidGraphicFactory;
+import org.mapsforge.map.layer.Layers;
+import org.mapsforge.map.layer.overlay.Polygon;
 
 import java.util.List;
 
@@ -19,12 +21,12 @@ import org.json.JSONException;
  * are created once and shared by every polygon this drawer builds.
  */
 public class PolylineDrawer {
-    public org.mapsforge.map.layer.Layers listener;
+    public Layers listener;
     public Context context;
     public Paint fillPaint;
     public Paint strokePaint;
 
-    public PolylineDrawer(Context context, org.mapsforge.map.layer.Layers listener){
+    public PolylineDrawer(Context context, Layers listener){
         fillPaint = AndroidGraphicFactory.INSTANCE.createPaint();
         this.context = context;
         this.listener = listener;
@@ -44,7 +46,7 @@ public class PolylineDrawer {
      * points.
      */
     public final void addPoints(JSONArray array) {
-        org.mapsforge.map.layer.overlay.Polygon item = new org.mapsforge.map.layer.overlay.Polygon(fillPaint, strokePaint, AndroidGraphicFactory.INSTANCE);
+        Polygon item = new Polygon(fillPaint, strokePaint, AndroidGraphicFactory.INSTANCE);
         List<LatLong> points = item.getLatLongs();
 
         for (int i = 0; i < array.length(); i++) {

@@ -20,11 +20,11 @@ public class ServerRowSelectionHandler extends TaggedPolyline {
     }
 
     @Override
-    public boolean onTap(org.mapsforge.core.model.LatLong sender, org.mapsforge.core.model.Point oldValue,
-                     org.mapsforge.core.model.Point newValue) {
-        // Opens the server only when the inherited two-value check passes, and returns true to
-        // mark the change as handled.
-        if (contains(oldValue, newValue)) {
+    public boolean onTap(org.mapsforge.core.model.LatLong tapLatLong, org.mapsforge.core.model.Point layerXY,
+                         org.mapsforge.core.model.Point tapXY) {
+        // Opens the server only when the tap falls on the point's bitmap, and returns true to
+        // mark the tap as handled.
+        if (contains(layerXY, tapXY)) {
             // data must hold a Server, or this cast throws.
             activity.openServers((Server) data);
             return true;

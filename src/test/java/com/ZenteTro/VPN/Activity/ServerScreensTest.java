@@ -40,7 +40,7 @@ public class ServerScreensTest {
     @Test
     public void countryListShowsTheCountriesWithServersAndOpensOne() {
         CountryList countries = Robolectric.buildActivity(CountryList.class).setup().get();
-        ListView list = countries.findViewById(R.id.countryList);
+        ListView list = countries.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Germany", list.getAdapter().getItem(0));
 
@@ -55,7 +55,7 @@ public class ServerScreensTest {
     public void serverListShowsTheCountrysServersAndATapOpensTheDetails() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServersListActivity.class).putExtra("country", "DE");
         ServersListActivity servers = Robolectric.buildActivity(ServersListActivity.class, intent).setup().get();
-        ListView list = servers.findViewById(R.id.serverList);
+        ListView list = servers.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
 
         shadowOf(list).performItemClick(1);
