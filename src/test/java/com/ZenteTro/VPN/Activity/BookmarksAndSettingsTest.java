@@ -47,8 +47,6 @@ public class BookmarksAndSettingsTest {
         bookmark();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.bookmarkList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertEquals("us1", ((TextView) list.getChildAt(0).findViewById(R.id.bookmarkHostName)).getText().toString());
         assertEquals("Germany", ((TextView) list.getChildAt(1).findViewById(R.id.bookmarkCountry)).getText().toString());
 

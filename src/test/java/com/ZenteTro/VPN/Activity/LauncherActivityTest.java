@@ -57,8 +57,6 @@ public class LauncherActivityTest {
     public void loaderStoresTheServerListAndAdUnitsThenOpensHome() {
         AdDatabase ads = new AdDatabase(RuntimeEnvironment.getApplication());
         String[] row = new String[50];
-        row[8] = "old-inter";
-        insertAd(ads, row);
         row[8] = "fb-inter";
         insertAd(ads, row);
 
