@@ -26,12 +26,12 @@ public class BannerAd {
 
     /**
      * Tries banner sources in a fixed order: fbBanner, then fbBanner1 after its error, then
-     * admobBanner after that second error. A failed view stays in the container, so each fallback
-     * is added beside it rather than replacing it.
+     * admobBanner after that second error. A failed view is taken out of the container and
+     * destroyed, so each fallback takes its place.
      */
     public void loadBanner() {
-        // An empty fbBanner skips both of the first two sources. Only this branch clears the
-        // container before adding the admobBanner view.
+        // An empty fbBanner skips both of the first two sources. This branch clears the container
+        // before adding the admobBanner view.
         if (!AdUnits.fbBanner.isEmpty()){
             AdView adView = new AdView(context, AdUnits.fbBanner, AdSize.BANNER_HEIGHT_50);
             ((RelativeLayout)container).addView(adView);
@@ -40,6 +40,8 @@ public class BannerAd {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
+                    ((RelativeLayout)container).removeView((View) ad);
+                    ad.destroy();
                     // This second view uses fbBanner1 with no emptiness check, unlike the other
                     // two sources.
                     AdView adView = new AdView(context, AdUnits.fbBanner1, AdSize.BANNER_HEIGHT_50);
@@ -48,6 +50,8 @@ public class BannerAd {
                     AdListener adListener = new AdListener() {
                         @Override
                         public void onError(Ad ad, AdError error) {
+                            ((RelativeLayout)container).removeView((View) ad);
+                            ad.destroy();
                             // An empty admobBanner ends the chain with no banner loaded.
                             if (!AdUnits.admobBanner.isEmpty()){
                                 BannerAd.this.adView = new g_2(context);

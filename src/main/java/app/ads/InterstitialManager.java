@@ -96,6 +96,10 @@ public class InterstitialManager {
     }
 
     public final void loadBackupAd(Context context) {
+        // An earlier ad in this slot is destroyed before it is replaced.
+        if (backupAd != null) {
+            backupAd.destroy();
+        }
         backupAd = new InterstitialAd(context, AdUnits.fbInter1);
 
         // Create the second listener with specific callback implementations
@@ -154,6 +158,10 @@ public class InterstitialManager {
      * This is the last interstitial slot; its own load error is only logged.
      */
     public final void loadSecondBackupAd(Context context) {
+        // An earlier ad in this slot is destroyed before it is replaced.
+        if (secondBackupAd != null) {
+            secondBackupAd.destroy();
+        }
         secondBackupAd = new InterstitialAd(context, AdUnits.fbInter2);
 
         // Create the third listener with specific callback implementations

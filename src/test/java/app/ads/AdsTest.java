@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 
 import c.g.b.a.a.g_2;
 
-import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
 import org.junit.Test;
@@ -68,10 +67,9 @@ public class AdsTest {
         RelativeLayout container = new RelativeLayout(activity);
         new BannerAd(activity, container).loadBanner();
         nextStarted();
-        assertEquals(3, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof AdView);
-        assertTrue(container.getChildAt(1) instanceof AdView);
-        assertEquals("admob", ((g_2) container.getChildAt(2)).adUnitId);
+        // each failed view gives its place to the next source
+        assertEquals(1, container.getChildCount());
+        assertEquals("admob", ((g_2) container.getChildAt(0)).adUnitId);
 
         AdUnits.fbBanner = "";
         new BannerAd(activity, container).loadBanner();

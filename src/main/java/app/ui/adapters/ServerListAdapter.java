@@ -17,6 +17,7 @@ import app.ui.listeners.ConnectionState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -60,7 +61,7 @@ public class ServerListAdapter extends BaseAdapter {
 
         // The lowercase country code names the flag drawable; getIdentifier returns 0 when no
         // drawable has that name.
-        String flag = server.countryCode.toLowerCase();
+        String flag = server.countryCode.toLowerCase(Locale.ROOT);
         // "do" is a Java keyword and cannot be a resource name, so that flag is stored as "dom".
         if (flag.equals("do")) {
             flag = "dom";

@@ -126,6 +126,7 @@ public class HomeActivity extends ConnectionState {
         // server list above.
         SQLiteStatement statement = db.compileStatement("SELECT COUNT(*) FROM servers");
         long countRows = statement.simpleQueryForLong();
+        statement.close();
         db.close();
         TextView totalServers = (TextView) findViewById(R.id.homeTotalServers);
         totalServers.setText(String.format(getResources().getString(R.string.total_servers), countRows));

@@ -11,8 +11,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import c.g.b.a.a.g_2;
+
 import com.ZenteTro.VPN.R;
-import com.facebook.ads.AdView;
 
 import app.ads.AdUnits;
 import app.ui.listeners.CountryListAdListener;
@@ -71,10 +72,11 @@ public class ServerScreensTest {
     @Test
     public void nativeAdsShowOrFallBackToTheBanner() {
         AdUnits.fbBanner = "fb-banner";
+        AdUnits.admobBanner = "admob-banner";
         CountryList countries = Robolectric.buildActivity(CountryList.class).setup().get();
         nextStarted();
         RelativeLayout container = countries.findViewById(R.id.adContainer);
-        assertTrue(container.getChildAt(0) instanceof AdView);
+        assertTrue(container.getChildAt(0) instanceof g_2);
 
         new CountryListAdListener(countries).onAdLoaded(countries.nativeAd);
         assertEquals(1, container.getChildCount());
@@ -83,9 +85,10 @@ public class ServerScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServersListActivity.class).putExtra("country", "US");
         ServersListActivity servers = Robolectric.buildActivity(ServersListActivity.class, intent).setup().get();
         nextStarted();
-        assertTrue(((RelativeLayout) servers.findViewById(R.id.adContainer)).getChildAt(0) instanceof AdView);
+        assertTrue(((RelativeLayout) servers.findViewById(R.id.adContainer)).getChildAt(0) instanceof g_2);
         new ServersListAdListener(servers).onAdLoaded(servers.nativeAd);
         assertTrue(((RelativeLayout) servers.findViewById(R.id.adContainer)).getChildAt(0) instanceof TextView);
         AdUnits.fbBanner = "";
+        AdUnits.admobBanner = "";
     }
 }
