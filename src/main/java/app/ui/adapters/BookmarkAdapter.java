@@ -20,7 +20,6 @@ import app.vpn.core.data.BookmarkStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -59,9 +58,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
     public void onBindViewHolder(BookmarkViewHolder holder, int position) {
         Server server = servers.get(position);
         // the flag and the status circle are found by name, as in ServerListAdapter
-        String flag = server.countryCode.toLowerCase(Locale.ROOT);
-        holder.flag.setImageResource(context.getResources()
-                .getIdentifier(flag.equals("do") ? "dom" : flag, "drawable", context.getPackageName()));
+        holder.flag.setImageResource(ServerListAdapter.flagId(context, server.countryCode));
         holder.connectButton.setImageResource(context.getResources()
                 .getIdentifier(o.i.b(server.quality), "drawable", context.getPackageName()));
         holder.hostName.setText(server.hostName);

@@ -52,6 +52,20 @@ public class ServerListAdapter extends BaseAdapter {
         return i;
     }
 
+    /** The flag drawable of a country, shown in server and bookmark rows. */
+    public static int flagId(Context context, String countryCode) {
+        // The lowercase country code names the flag drawable; getIdentifier returns 0 when no
+        // drawable has that name.
+        String flag = countryCode.toLowerCase(Locale.ROOT);
+        // "do" is a Java keyword and cannot be a resource name, so that flag is stored as "dom".
+        if (flag.equals("do")) {
+            flag = "dom";
+        }
+        return context.getResources()
+                .getIdentifier(flag,
+                        "drawable", context.getPackageName());
+    }
+
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflates a new row on every call and ignores the recycled view.
@@ -59,18 +73,9 @@ public class ServerListAdapter extends BaseAdapter {
 
         Server server = servers.get(i);
 
-        // The lowercase country code names the flag drawable; getIdentifier returns 0 when no
-        // drawable has that name.
-        String flag = server.countryCode.toLowerCase(Locale.ROOT);
-        // "do" is a Java keyword and cannot be a resource name, so that flag is stored as "dom".
-        if (flag.equals("do")) {
-            flag = "dom";
-        }
         // set country flag
         ((ImageView) view.findViewById(R.id.imageFlag))
-                .setImageResource(context.getResources()
-                        .getIdentifier(flag,
-                                "drawable", context.getPackageName()));
+                .setImageResource(flagId(context, server.countryCode));
 
         //set connect button status circle
         ((ImageView) view.findViewById(R.id.imageConnect))
