@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.o;
-
 import com.ZenteTro.VPN.Activity.ServerActivity;
 import com.ZenteTro.VPN.R;
 
 import app.vpn.core.model.Server;
 import app.vpn.core.data.BookmarkStore;
+import app.vpn.core.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         this.context = context;
         this.store = store;
         // Country names come from the same source that ServerListAdapter uses.
-        this.countryNames = o.i.a();
+        this.countryNames = AppUtil.countryNames();
     }
 
     @Override
@@ -60,7 +59,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         // the flag and the status circle are found by name, as in ServerListAdapter
         holder.flag.setImageResource(ServerListAdapter.flagId(context, server.countryCode));
         holder.connectButton.setImageResource(context.getResources()
-                .getIdentifier(o.i.b(server.quality), "drawable", context.getPackageName()));
+                .getIdentifier(AppUtil.pointIconName(server.quality), "drawable", context.getPackageName()));
         holder.hostName.setText(server.hostName);
         holder.ip.setText(server.ip);
         holder.city.setText(server.city);

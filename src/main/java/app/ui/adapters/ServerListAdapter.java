@@ -8,12 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.o;
-
 import com.ZenteTro.VPN.R;
 
 import app.vpn.core.model.Server;
 import app.ui.listeners.ConnectionState;
+import app.vpn.core.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ public class ServerListAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.servers = servers;
-        countryNames = o.i.a();
+        countryNames = AppUtil.countryNames();
     }
 
 
@@ -80,7 +79,7 @@ public class ServerListAdapter extends BaseAdapter {
         //set connect button status circle
         ((ImageView) view.findViewById(R.id.imageConnect))
                 .setImageResource(context.getResources()
-                        .getIdentifier(o.i.b(server.quality),
+                        .getIdentifier(AppUtil.pointIconName(server.quality),
                                 "drawable", context.getPackageName()));
 
         // set the host name

@@ -7,8 +7,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.o;
-
 import com.ZenteTro.VPN.Activity.MyPreferencesActivity;
 import com.ZenteTro.VPN.Activity.ServerActivity;
 import com.ZenteTro.VPN.R;
@@ -16,6 +14,7 @@ import com.ZenteTro.VPN.R;
 import app.vpn.core.data.DBHelper;
 import app.vpn.core.model.Server;
 import app.vpn.core.util.AppSettings;
+import app.vpn.core.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class ConnectionState extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dbHelper = new DBHelper(this);
-        localizedCountryNames = o.i.a();
+        localizedCountryNames = AppUtil.countryNames();
     }
 
     /** A random server of the selected country, of any country when none is selected, or null. */

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.o;
 import androidx.core.content.ContextCompat;
 
 import app.ads.InterstitialManager;
@@ -23,6 +22,7 @@ import app.ui.listeners.ServerListTypeToken;
 import app.ui.listeners.ServerRowSelectionHandler;
 import app.vpn.core.util.AppSettings;
 import app.vpn.core.util.BitmapUtil;
+import app.vpn.core.util.AppUtil;
 import app.map.PolylineDrawer;
 
 import com.google.gson.Gson;
@@ -148,7 +148,7 @@ public class HomeActivity extends ConnectionState {
         PolylineDrawer polyline = new PolylineDrawer(this, layers);
         // A null file draws no outline. A JSONException is only logged, so the map is still built,
         // possibly with part of the outline.
-        String json = o.i.a("world_map.geo.json", polyline.context);
+        String json = AppUtil.readAsset("world_map.geo.json", polyline.context);
         try {
             if (json != null) {
                 JSONObject ctx = new JSONObject(json);
@@ -177,7 +177,7 @@ public class HomeActivity extends ConnectionState {
 
         //country list
         Gson gson = new Gson();
-        String countryListJson = o.i.a("countries.json", this);
+        String countryListJson = AppUtil.readAsset("countries.json", this);
         Type listType = new ServerListTypeToken(this).getType();
         Object result = null;
         // Same rules as a normal Gson parse: an empty document leaves the result null, a truncated

@@ -3,13 +3,12 @@ package com.ZenteTro.VPN.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.k.o;
-
 import com.google.gson.Gson;
 
 import app.ads.AdUnits;
 import app.ui.listeners.ConnectionState;
 import app.vpn.core.model.Server;
+import app.vpn.core.util.AppUtil;
 
 import java.util.Arrays;
 
@@ -22,7 +21,7 @@ public class LoaderActivity extends ConnectionState {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdUnits.load(this);
-        Server[] servers = new Gson().fromJson(o.i.a("servers.json", this), Server[].class);
+        Server[] servers = new Gson().fromJson(AppUtil.readAsset("servers.json", this), Server[].class);
         dbHelper.putServers(Arrays.asList(servers));
         startActivity(new Intent(this, HomeActivity.class));
         finish();

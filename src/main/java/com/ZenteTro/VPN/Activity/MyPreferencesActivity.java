@@ -9,11 +9,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.o;
-
 import app.vpn.core.data.BookmarkStore;
 import app.vpn.core.model.Server;
 import app.vpn.core.util.AppSettings;
+import app.vpn.core.util.AppUtil;
 
 import com.ZenteTro.VPN.App;
 import com.ZenteTro.VPN.R;
@@ -66,7 +65,7 @@ public class MyPreferencesActivity extends PreferenceActivity {
                 bookmarkCountries[i] = bookmarks.get(i).countryName;
 
                 // Falls back to the country's own name when no localized name exists for the code.
-                bookmarkOutput[i] = (o.i.a().get(bookmarks.get(i).countryCode) != null) ? (String) o.i.a().get(bookmarks.get(i).countryCode) : bookmarks.get(i).countryName;
+                bookmarkOutput[i] = (AppUtil.countryNames().get(bookmarks.get(i).countryCode) != null) ? (String) AppUtil.countryNames().get(bookmarks.get(i).countryCode) : bookmarks.get(i).countryName;
             }
 
 
