@@ -1,6 +1,6 @@
 package app.ads;
 
-public class AdLauncher extends c.g.b.a.a.c_2 {
+public class AdLauncher extends com.google.android.gms.ads.AdListener {
     public final InterstitialManager manager;
 
     public AdLauncher(InterstitialManager manager) {
@@ -8,8 +8,8 @@ public class AdLauncher extends c.g.b.a.a.c_2 {
     }
 
     @Override
-    public void H() {
-        manager.configureTestDevice();
+    public void onAdClosed() {
+        manager.loadAdmobInterstitial();
         if (manager.pendingIntent != null) {
             manager.context.startActivity(manager.pendingIntent);
         }

@@ -4,20 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.g.b.a.a.e_2;
-import c.g.b.a.a.f_2;
-import c.g.b.a.a.g_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 public class BannerAd {
     public Context context;
     public View container;
-    public g_2 adView;
+    public com.google.android.gms.ads.AdView adView;
 
     public BannerAd(Context context, View container) {
         this.context = context;
@@ -54,13 +51,13 @@ public class BannerAd {
                             ad.destroy();
                             // An empty admobBanner ends the chain with no banner loaded.
                             if (!AdUnits.admobBanner.isEmpty()){
-                                BannerAd.this.adView = new g_2(context);
-                                BannerAd.this.adView.setAdSize(f_2.i);
+                                BannerAd.this.adView = new com.google.android.gms.ads.AdView(context);
+                                BannerAd.this.adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                                 BannerAd.this.adView.setAdUnitId(AdUnits.admobBanner);
                                 ((RelativeLayout)container).addView(BannerAd.this.adView);
-                                e_2.a_2 adRequest = new e_2.a_2();
-                                e_2 adRequestObj = new e_2(adRequest);
-                                BannerAd.this.adView.a(adRequestObj);
+                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                AdRequest adRequest = requestBuilder.build();
+                                BannerAd.this.adView.loadAd(adRequest);
                             }
                         }
 
@@ -91,13 +88,13 @@ public class BannerAd {
         }
         else if (!AdUnits.admobBanner.isEmpty()){
             ((RelativeLayout)container).removeAllViews();
-            adView = new g_2(context);
-            adView.setAdSize(f_2.i);
+            adView = new com.google.android.gms.ads.AdView(context);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(AdUnits.admobBanner);
             ((RelativeLayout)container).addView(adView);
-            e_2.a_2 adRequest = new e_2.a_2();
-            e_2 adRequestObj = new e_2(adRequest);
-            adView.a(adRequestObj);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            adView.loadAd(adRequest);
         }
     }
 }

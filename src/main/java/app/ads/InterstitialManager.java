@@ -4,14 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c.g.b.a.a.k;
-import c.g.b.a.e.a.po2;
-import c.g.b.a.e.a.so2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Owns three interstitial slots that show() tries in order, with the admob interstitial as the
@@ -24,7 +21,7 @@ public class InterstitialManager {
     public InterstitialAd interstitialAd;
     public InterstitialAd backupAd;
     public InterstitialAd secondBackupAd;
-    public k mobileAds;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public final Context context;
     public Intent pendingIntent;
 
@@ -35,12 +32,12 @@ public class InterstitialManager {
     public InterstitialManager(Context context){
         this.context = context;
 
-        mobileAds = new k(context);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         try{
-            mobileAds.a(AdUnits.admobInter);
-            mobileAds.a(new AdLauncher(this));
+            admobInterstitial.setAdUnitId(AdUnits.admobInter);
+            admobInterstitial.setAdListener(new AdLauncher(this));
 
-            configureTestDevice();
+            loadAdmobInterstitial();
         }
         catch (Exception ex){}
 
@@ -72,8 +69,8 @@ public class InterstitialManager {
         } else{
             // No interstitial is ready. If the admob ad is loaded it is shown and AdLauncher
             // handles navigation; otherwise navigation happens at once.
-            if (mobileAds.a.b()){
-                mobileAds.a.c();
+            if (admobInterstitial.isLoaded()){
+                admobInterstitial.show();
             } else if (pendingIntent != null) {
                 context.startActivity(pendingIntent);
             }
@@ -84,15 +81,15 @@ public class InterstitialManager {
     }
 
     /**
-     * This runs at construction and again from AdLauncher, applying the same device list each
-     * time.
+     * Loads the admob interstitial, with the test device marked in its request. This runs at
+     * construction and again from AdLauncher once the ad closes.
      */
-    public final void configureTestDevice() {
-        so2 soList = new so2();
-        soList.a("B3EEABB8EE11C2BE770B684D95219ECB");
+    public final void loadAdmobInterstitial() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        po2 mobileAdsSettings = new po2(soList);
-        mobileAds.a.a(mobileAdsSettings);
+        AdRequest request = requestBuilder.build();
+        admobInterstitial.loadAd(request);
     }
 
     public final void loadBackupAd(Context context) {

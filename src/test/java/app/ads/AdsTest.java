@@ -18,7 +18,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import c.g.b.a.a.g_2;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -56,7 +56,7 @@ public class AdsTest {
         assertSame(target, nextStarted());
         // the reload failed again and chained on to a new backup slot
         assertNotSame(backup, manager.backupAd);
-        new AdLauncher(manager).H();
+        new AdLauncher(manager).onAdClosed();
         assertSame(target, nextStarted());
     }
 
@@ -69,12 +69,12 @@ public class AdsTest {
         nextStarted();
         // each failed view gives its place to the next source
         assertEquals(1, container.getChildCount());
-        assertEquals("admob", ((g_2) container.getChildAt(0)).adUnitId);
+        assertEquals("admob", ((AdView) container.getChildAt(0)).getAdUnitId());
 
         AdUnits.fbBanner = "";
         new BannerAd(activity, container).loadBanner();
         assertEquals(1, container.getChildCount());
-        assertEquals("admob", ((g_2) container.getChildAt(0)).adUnitId);
+        assertEquals("admob", ((AdView) container.getChildAt(0)).getAdUnitId());
         AdUnits.admobBanner = "";
     }
 

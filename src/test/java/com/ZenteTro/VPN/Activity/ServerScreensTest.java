@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.b.a.a.g_2;
+import com.google.android.gms.ads.AdView;
 
 import com.ZenteTro.VPN.R;
 
@@ -76,7 +76,7 @@ public class ServerScreensTest {
         CountryList countries = Robolectric.buildActivity(CountryList.class).setup().get();
         nextStarted();
         RelativeLayout container = countries.findViewById(R.id.adContainer);
-        assertTrue(container.getChildAt(0) instanceof g_2);
+        assertTrue(container.getChildAt(0) instanceof AdView);
 
         new CountryListAdListener(countries).onAdLoaded(countries.nativeAd);
         assertEquals(1, container.getChildCount());
@@ -85,7 +85,7 @@ public class ServerScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServersListActivity.class).putExtra("country", "US");
         ServersListActivity servers = Robolectric.buildActivity(ServersListActivity.class, intent).setup().get();
         nextStarted();
-        assertTrue(((RelativeLayout) servers.findViewById(R.id.adContainer)).getChildAt(0) instanceof g_2);
+        assertTrue(((RelativeLayout) servers.findViewById(R.id.adContainer)).getChildAt(0) instanceof AdView);
         new ServersListAdListener(servers).onAdLoaded(servers.nativeAd);
         assertTrue(((RelativeLayout) servers.findViewById(R.id.adContainer)).getChildAt(0) instanceof TextView);
         AdUnits.fbBanner = "";
