@@ -17,19 +17,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Builds map polygons from JSON coordinate arrays and hands each one to the listener. Both paints
+ * Builds map polygons from JSON coordinate arrays and adds each one to the layers. Both paints
  * are created once and shared by every polygon this drawer builds.
  */
 public class PolylineDrawer {
-    public Layers listener;
+    public Layers layers;
     public Context context;
     public Paint fillPaint;
     public Paint strokePaint;
 
-    public PolylineDrawer(Context context, Layers listener){
+    public PolylineDrawer(Context context, Layers layers){
         fillPaint = AndroidGraphicFactory.INSTANCE.createPaint();
         this.context = context;
-        this.listener = listener;
+        this.layers = layers;
 
         fillPaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.mapFill));
         fillPaint.setStyle(Style.FILL);
@@ -42,8 +42,7 @@ public class PolylineDrawer {
 
     /**
      * Each element must be a two-number array. An element that fails to parse is logged and
-     * skipped, so an empty or fully malformed array still hands the listener an item with no
-     * points.
+     * skipped, so an empty or fully malformed array still adds a polygon with no points.
      */
     public final void addPoints(JSONArray array) {
         Polygon item = new Polygon(fillPaint, strokePaint, AndroidGraphicFactory.INSTANCE);
@@ -60,6 +59,6 @@ public class PolylineDrawer {
             }
         }
 
-        listener.add(item);
+        layers.add(item);
     }
 }

@@ -8,8 +8,8 @@ import org.mapsforge.core.model.LatLong;
 public class TaggedPolyline extends org.mapsforge.map.layer.overlay.Marker {
     public Object data;
 
-    public TaggedPolyline(LatLong position, org.mapsforge.core.graphics.Bitmap bitmap, int i, int i2, Object data) {
-        super(position, bitmap, i, i2);
+    public TaggedPolyline(LatLong position, org.mapsforge.core.graphics.Bitmap bitmap, int horizontalOffset, int verticalOffset, Object data) {
+        super(position, bitmap, horizontalOffset, verticalOffset);
         this.data = data;
     }
 }

@@ -12,10 +12,10 @@ public class ServerRowSelectionHandler extends TaggedPolyline {
 
     public final HomeActivity activity;
 
-    public ServerRowSelectionHandler(HomeActivity activity, org.mapsforge.core.model.LatLong row,
-                                     org.mapsforge.core.graphics.Bitmap bullet, int start, int end,
-                                     Object data) {
-        super(row, bullet, start, end, data);
+    public ServerRowSelectionHandler(HomeActivity activity, org.mapsforge.core.model.LatLong position,
+                                     org.mapsforge.core.graphics.Bitmap bitmap, int horizontalOffset,
+                                     int verticalOffset, Object data) {
+        super(position, bitmap, horizontalOffset, verticalOffset, data);
         this.activity = activity;
     }
 
