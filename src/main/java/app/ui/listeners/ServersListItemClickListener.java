@@ -18,9 +18,9 @@ public class ServersListItemClickListener implements AdapterView.OnItemClickList
 
     public final ServersListActivity activity;
 
-    public final List servers;
+    public final List<Server> servers;
 
-    public ServersListItemClickListener(ServersListActivity activity, List servers) {
+    public ServersListItemClickListener(ServersListActivity activity, List<Server> servers) {
         this.activity = activity;
         this.servers = servers;
     }
@@ -29,7 +29,7 @@ public class ServersListItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> parent, View viewClicked, int position, long id) {
         // position indexes servers directly, so the list must be in the same order as the
         // adapter's rows.
-        Server server = (Server) servers.get(position);
+        Server server = servers.get(position);
 
         // Records the selection before the detail screen starts.
         ConnectionState.onServerSelected();

@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -117,8 +116,6 @@ public class HomeActivity extends ConnectionState {
 
         navigator = new InterstitialManager(this);
 
-        RelativeLayout context = (RelativeLayout) findViewById(R.id.homeContextRL);
-
         // servers
         servers = dbHelper.getCountryServers();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -128,7 +125,7 @@ public class HomeActivity extends ConnectionState {
         long countRows = statement.simpleQueryForLong();
         statement.close();
         db.close();
-        TextView totalServers = (TextView) findViewById(R.id.homeTotalServers);
+        TextView totalServers = findViewById(R.id.homeTotalServers);
         totalServers.setText(String.format(getResources().getString(R.string.total_servers), countRows));
 
         //map
@@ -151,8 +148,8 @@ public class HomeActivity extends ConnectionState {
         String json = AppUtil.readAsset("world_map.geo.json", polyline.context);
         try {
             if (json != null) {
-                JSONObject ctx = new JSONObject(json);
-                JSONArray features = ctx.getJSONArray("features");
+                JSONObject worldMap = new JSONObject(json);
+                JSONArray features = worldMap.getJSONArray("features");
 
                 for (int i = 0; i < features.length(); i++) {
                     JSONObject jItem = new JSONObject(features.get(i).toString());
@@ -258,7 +255,7 @@ public class HomeActivity extends ConnectionState {
             }
         }
 
-        LinearLayout mapLayout = (LinearLayout) findViewById(R.id.map);
+        LinearLayout mapLayout = findViewById(R.id.map);
 
         mapLayout.addView(mapView);
     }
@@ -274,18 +271,18 @@ public class HomeActivity extends ConnectionState {
                 layers.remove(m);
             }
         }
-        List<Server> countryInfo = dbHelper.getServers();
+        List<Server> allServers = dbHelper.getServers();
 
         markers = new ArrayList<>();
 
-        for (Server c : countryInfo) {
+        for (Server server : allServers) {
             // These points use each server's own coordinates, unlike the country coordinates used
             // in onCreate.
-            LatLong latLong = new LatLong(c.latitude, c.longitude);
+            LatLong latLong = new LatLong(server.latitude, server.longitude);
             Resources res = getResources();
 
             String iconName = "ic_simple_point_grey";
-            switch (c.pingLevel) {
+            switch (server.pingLevel) {
                 case 3:
                     iconName = "ic_simple_point_green";
                     break;

@@ -3,7 +3,6 @@ package com.ZenteTro.VPN.Activity;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import app.vpn.core.model.Server;
 import app.vpn.core.util.AppSettings;
 import app.vpn.core.util.AppUtil;
 
-import com.ZenteTro.VPN.App;
 import com.ZenteTro.VPN.R;
 
 import java.util.List;
@@ -30,7 +28,7 @@ public class MyPreferencesActivity extends PreferenceActivity {
 
         setContentView(R.layout.activity_preference);
 
-        toolbar = (Toolbar) findViewById(R.id.preferenceToolbar);
+        toolbar = findViewById(R.id.preferenceToolbar);
         toolbar.setTitle(R.string.app_name);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,8 +40,6 @@ public class MyPreferencesActivity extends PreferenceActivity {
         getFragmentManager().beginTransaction()
                 .replace(R.id.preferenceContent, new SettingsFragment())
                 .commit();
-
-        App application = (App) getApplication();
     }
 
     /**
@@ -65,7 +61,7 @@ public class MyPreferencesActivity extends PreferenceActivity {
                 bookmarkCountries[i] = bookmarks.get(i).countryName;
 
                 // Falls back to the country's own name when no localized name exists for the code.
-                bookmarkOutput[i] = (AppUtil.countryNames().get(bookmarks.get(i).countryCode) != null) ? (String) AppUtil.countryNames().get(bookmarks.get(i).countryCode) : bookmarks.get(i).countryName;
+                bookmarkOutput[i] = (AppUtil.countryNames().get(bookmarks.get(i).countryCode) != null) ? AppUtil.countryNames().get(bookmarks.get(i).countryCode) : bookmarks.get(i).countryName;
             }
 
 
@@ -74,7 +70,7 @@ public class MyPreferencesActivity extends PreferenceActivity {
             if (bookmarkOutput.length == 0) {
                 // With no bookmarks the whole category is removed, so an empty list is never
                 // shown.
-                getPreferenceScreen().removePreference((PreferenceCategory) findPreference("countryPriorityCategory"));
+                getPreferenceScreen().removePreference(findPreference("countryPriorityCategory"));
             } else {
                 listPreference.setEntries(bookmarkOutput);
                 listPreference.setEntryValues(bookmarkCountries);
