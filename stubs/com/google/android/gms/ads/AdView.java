@@ -6,7 +6,6 @@ import android.view.View;
 
 /** The banner view; a load finds no fill, so it stays empty. */
 public class AdView extends View {
-    private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
@@ -14,7 +13,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
